@@ -1,6 +1,8 @@
 package top.bravavo.sudunumber;
 
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +70,21 @@ public abstract class AppTest {
         press(BUTTON_POSITIVE); // the sign-in's own 登录
         press(BUTTON_POSITIVE); // 进入游戏
         return home;
+    }
+
+    /** Opens 其他 on home and clicks one of its controls. */
+    static void other(zhuye home, int id) {
+        home.findViewById(R.id.tx1).performClick();
+        assertEquals("其他", title());
+        dialog().findViewById(id).performClick();
+    }
+
+    /** From a game's 结束 dialog goes back to home and reads 分数统计. */
+    static String scores(Activity game) throws Exception {
+        press(BUTTON_NEGATIVE); // 返回菜单
+        zhuye home = (zhuye) follow(game);
+        press(BUTTON_POSITIVE); // 进入游戏
+        other(home, R.id.分数统计);
+        return message();
     }
 }

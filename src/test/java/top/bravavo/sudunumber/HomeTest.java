@@ -2,11 +2,14 @@ package top.bravavo.sudunumber;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -15,22 +18,13 @@ import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
 
-    static void other(zhuye home, int id) {
-        home.findViewById(R.id.tx1).performClick();
-        assertEquals("其他", title());
-        dialog().findViewById(id).performClick();
-    }
-
     @Test
-    public void scoresShowTheBest() throws Exception {
-        zhuye home = home();
-        fenshujilu f = new fenshujilu(home._APPINFO);
+    public void scoresKeepTheBest() throws Exception {
+        fenshujilu f = new fenshujilu(home()._APPINFO);
+        assertEquals(0, f.读取("普通模式"));
         f.写入("普通模式", 15);
         f.写入("普通模式", 10);
-        f.写入("数与位模式", 20);
-        other(home, R.id.分数统计);
-        assertEquals("分数统计", title());
-        assertEquals("数字模式-普通模式: 15\n数字模式-数与位模式: 20", message());
+        assertEquals(15, f.读取("普通模式"));
     }
 
     @Test
@@ -46,12 +40,14 @@ public class HomeTest extends AppTest {
         shadowOf(home.getApplication()).checkActivities(true);
         other(home, R.id.jlq);
         assertEquals("无法拉起QQ", ShadowToast.getTextOfLatestToast());
-        Intent qq = shadowOf(home).getNextStartedActivity();
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new android.content.pm.ActivityInfo();
-        info.activityInfo.packageName = "qq";
-        info.activityInfo.name = "qq.Main";
-        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent().setData(android.net.Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3DYOUR_QQ_GROUP_KEY")), info);
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // Once QQ is installed, the group's intent starts.
+        ResolveInfo qq = new ResolveInfo();
+        qq.activityInfo = new ActivityInfo();
+        qq.activityInfo.packageName = "qq";
+        qq.activityInfo.name = "qq.Main";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(new Intent().setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3DYOUR_QQ_GROUP_KEY")), qq);
         other(home, R.id.jlq);
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
     }

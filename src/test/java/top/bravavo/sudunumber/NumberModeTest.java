@@ -53,9 +53,7 @@ public class NumberModeTest extends AppTest {
         zhuye home = home();
         menu(home, R.id.普通模式);
         shuzimoshi s = play(home, 4, 6);
-        assertEquals(5, new fenshujilu(s._APPINFO).读取("普通模式"));
-        press(BUTTON_NEGATIVE);
-        assertTrue(follow(s) instanceof zhuye);
+        assertTrue(scores(s).startsWith("数字模式-普通模式: 5\n"));
     }
 
     @Test

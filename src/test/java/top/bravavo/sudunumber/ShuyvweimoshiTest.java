@@ -58,7 +58,7 @@ public class ShuyvweimoshiTest extends AppTest {
         idle();
         assertEquals("分数: 5", ((TextView) s.分数wb.v).getText().toString());
         assertEquals("结束", title());
-        assertEquals(5, new fenshujilu(s._APPINFO).读取("数与位模式"));
+        assertTrue(scores(s).endsWith("数字模式-数与位模式: 5"));
     }
 
     @Test
