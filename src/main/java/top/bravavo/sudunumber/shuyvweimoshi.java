@@ -133,7 +133,7 @@ public class shuyvweimoshi extends iActivity {
 		}
 		for(int i=0;i<9;i++) {
 			// 随机交换数字位置
-			int r = (int) zf.sjs(1,8);
+			int r = (int) zf.sjs(i,8);
 			int x = 数字[r];
 			数字[r] = 数字[i];
 			数字[i] = x;

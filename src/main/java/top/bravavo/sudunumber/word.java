@@ -4,6 +4,7 @@ import i.app.iClass;
 import i.runlibrary.app.AppInfo;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -24,8 +25,7 @@ public class word extends iClass{
         f fh = new f(_appinfo);
         wjm = 随机();
         try{
-        // parseJson returns null instead of throwing, so for unreadable text this catch is not
-        // reached and word is left null.
+        // Unreadable text makes parseJson throw: the error dialog shows and word stays null.
         word = parseJson(fh.ReadTEXT(wjm));
         }catch(Throwable e){
             new yichangchuli(_appinfo).展示("解析失败",String.valueOf(e));
@@ -95,27 +95,28 @@ public class word extends iClass{
         if(!ok)return "";
         return word.optString("name");
     }
-    //目前不做实际校验，直接标记词库可用
+    //目前只校验词库已读入
     public void 校验(){ 
         try{
-            ok = true;
+            ok = word != null;
         }
         catch(Throwable e){
             ok = false;
             new yichangchuli(_APPINFO).展示("词库Json解析失败，词库语法错误 :( \n请联系词库作者修复，或重新下载",String.valueOf(e));
         }
     }
-    private JSONObject parseJson(String text){
+    private JSONObject parseJson(String text) throws JSONException{
         JSONObject j = null;
         try{
             j= new JSONObject(text);
         }catch(Throwable e){
-            j = null;
+            throw e;
         }
         return j;
     }
-    public JSONArray getWord(){ return word.optJSONArray("word"); }
+    public JSONArray getWord(){ return ok ? word.optJSONArray("word") : null; }
     public String 取详细(){
+        if(!ok)return "";
         String
             n = "词库名：" + word.optString("name"),
             u = "作者：" + word.optString("author");

@@ -49,6 +49,16 @@ public class WordTest extends AppTest {
     }
 
     @Test
+    public void anUnreadableBookShowsTheErrorDialog() throws Exception {
+        zhuye home = home();
+        home.wj.xrwb(new word(home._APPINFO).wjm, "词库");
+        home.findViewById(R.id.an2).performClick();
+        dancimoshizhuye d = (dancimoshizhuye) follow(home);
+        assertEquals("异常", title());
+        assertEquals("单词数：0", ((TextView) d.findViewById(R.id.单词数)).getText().toString());
+    }
+
+    @Test
     public void aFailedEditShowsTheErrorDialog() throws Exception {
         dancimoshizhuye d = open();
         d.wj.xrwb("%WordBook/bad.json", "{\"name\":\"坏\"}");
