@@ -10,11 +10,11 @@ import i.app.iActivity;
 import i.runlibrary.app.v.bjk;
 import i.runlibrary.app.v.wb;
 import i.runlibrary.app.v.xxbj;
-import i.runlibrary.app.xt$gn;
+import i.runlibrary.app.xt;
 
 public class shuyvweimoshi extends iActivity {
 	
-	public xt$gn gn;
+	public xt.gn gn;
 	public wb 分数wb, 次数wb;
 	public xxbj 键盘;
 	public bjk 编辑框;
