@@ -8,9 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.tapsdk.antiaddiction.config.AntiAddictionFunctionConfig;
 import com.tapsdk.antiaddictionui.AntiAddictionUICallback;
@@ -189,10 +186,10 @@ public class zhuye extends iActivity {
         final AlertDialog
             dialog = st.tc(R.mipmap.i,"数字模式",zd);
         final an
-            普通模式 = (an) st.an(zd,R.id.普通模式),
-            排位模式 = (an) st.an(zd,R.id.排位模式),
-            数与位模式 = (an) st.an(zd,R.id.数与位模式),
-            自定义模式 = (an) st.an(zd,R.id.自定义模式);
+            普通模式 = st.an(zd,R.id.普通模式),
+            排位模式 = st.an(zd,R.id.排位模式),
+            数与位模式 = st.an(zd,R.id.数与位模式),
+            自定义模式 = st.an(zd,R.id.自定义模式);
 
         普通模式.sj.dj(new View.OnClickListener(){
                 public void onClick(View p1){
@@ -220,7 +217,7 @@ public class zhuye extends iActivity {
                   final xdbj zd = st.xdbj(l);
                   st.tc(R.mipmap.i,"数与位模式",zd);
                   an
-                     m3 = (an) st.an(zd,R.id.m3);
+                     m3 = st.an(zd,R.id.m3);
                   m3.sj.dj(new View.OnClickListener(){
                         public void onClick(View p1){
                            gj.tz(shuyvweimoshi.class);
@@ -317,12 +314,12 @@ public class zhuye extends iActivity {
             zd = st.xdbj(l);
         st.tc(R.mipmap.gg,"其他",zd);
         an
-            分数统计 = (an) st.an(zd,R.id.分数统计);
+            分数统计 = st.an(zd,R.id.分数统计);
         wb
-            yszc = (wb) st.wb(zd,R.id.yszc),
-            gy =  (wb) st.wb(zd,R.id.gy);
+            yszc = st.wb(zd,R.id.yszc),
+            gy = st.wb(zd,R.id.gy);
         an
-            jlq = (an) st.an(zd,R.id.jlq);
+            jlq = st.an(zd,R.id.jlq);
         分数统计.sj.dj(new View.OnClickListener(){
                public void onClick(View p1){
                   fenshujilu
@@ -377,11 +374,10 @@ public class zhuye extends iActivity {
 
     @Override
     public void _$_viewAutomaticSettingEvent(Activity _activity, View _view) {
-        ((Button)findViewById(_activity, _view, R.id.an1)).setOnClickListener(numberModeClickListener);
-        LinearLayout menu = (LinearLayout)findViewById(_activity, _view, R.id.菜单);
-        ((Button)findViewById(_activity, _view, R.id.an2)).setOnClickListener(wordModeClickListener);
-        ((ImageView)findViewById(_activity, _view, R.id.tx1)).setOnClickListener(otherClickListener);
-        ((ImageView)findViewById(_activity, _view, R.id.tx3)).setOnClickListener(popupClickListener);
+        findViewById(_activity, _view, R.id.an1).setOnClickListener(numberModeClickListener);
+        findViewById(_activity, _view, R.id.an2).setOnClickListener(wordModeClickListener);
+        findViewById(_activity, _view, R.id.tx1).setOnClickListener(otherClickListener);
+        findViewById(_activity, _view, R.id.tx3).setOnClickListener(popupClickListener);
 
         // Runs after all click listeners are attached, so SDK callbacks cannot arrive before the
         // menu buttons work.
