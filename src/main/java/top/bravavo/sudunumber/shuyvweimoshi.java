@@ -255,97 +255,97 @@ public class shuyvweimoshi extends iActivity {
 	}
 	@Override
 	public void _$_viewAutomaticSettingEvent(Activity _act, View _view) {
-		Button s1 = (Button) findViewById(_act, _view, R.id.an1);
-		s1.setOnClickListener(new View.OnClickListener() {
+		Button key1 = (Button) findViewById(_act, _view, R.id.an1);
+		key1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey1Click(_view);
 			}
 		});
 		
-		Button birthdate = (Button) findViewById(_act, _view, R.id.an2);
-		birthdate.setOnClickListener(new View.OnClickListener() {
+		Button key2 = (Button) findViewById(_act, _view, R.id.an2);
+		key2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey2Click(_view);
 			}
 		});
 		
-		Button towrite = (Button) findViewById(_act, _view, R.id.an3);
-		towrite.setOnClickListener(new View.OnClickListener() {
+		Button key3 = (Button) findViewById(_act, _view, R.id.an3);
+		key3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey3Click(_view);
 			}
 		});
 		
-		Button 参与者 = (Button) findViewById(_act, _view, R.id.an4);
-		参与者.setOnClickListener(new View.OnClickListener() {
+		Button key4 = (Button) findViewById(_act, _view, R.id.an4);
+		key4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey4Click(_view);
 			}
 		});
 		
-		Button tomessager = (Button) findViewById(_act, _view, R.id.an5);
-		tomessager.setOnClickListener(new View.OnClickListener() {
+		Button key5 = (Button) findViewById(_act, _view, R.id.an5);
+		key5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey5Click(_view);
 			}
 		});
 		
-		Button stop = (Button) findViewById(_act, _view, R.id.an6);
-		stop.setOnClickListener(new View.OnClickListener() {
+		Button key6 = (Button) findViewById(_act, _view, R.id.an6);
+		key6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey6Click(_view);
 			}
 		});
 		
-		Button 拖拽条 = (Button) findViewById(_act, _view, R.id.an7);
-		拖拽条.setOnClickListener(new View.OnClickListener() {
+		Button key7 = (Button) findViewById(_act, _view, R.id.an7);
+		key7.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey7Click(_view);
 			}
 		});
 		
-		Button 再次发送 = (Button) findViewById(_act, _view, R.id.an8);
-		再次发送.setOnClickListener(new View.OnClickListener() {
+		Button key8 = (Button) findViewById(_act, _view, R.id.an8);
+		key8.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey8Click(_view);
 			}
 		});
 		
-		Button 返回 = (Button) findViewById(_act, _view, R.id.an9);
-		返回.setOnClickListener(new View.OnClickListener() {
+		Button key9 = (Button) findViewById(_act, _view, R.id.an9);
+		key9.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey9Click(_view);
 			}
 		});
 		
-		Button back = (Button) findViewById(_act, _view, R.id.an10);
-		back.setOnClickListener(new View.OnClickListener() {
+		Button backspace = (Button) findViewById(_act, _view, R.id.an10);
+		backspace.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onBackspaceClick(_view);
 			}
 		});
-		back.setOnLongClickListener(new View.OnLongClickListener() {
+		backspace.setOnLongClickListener(new View.OnLongClickListener() {
 			public boolean onLongClick(View _view) {
 				return onBackspaceLongClick(_view);
 			}
 		});
 		
-		Button shuachuanniu = (Button) findViewById(_act, _view, R.id.an11);
-		shuachuanniu.setOnClickListener(new View.OnClickListener() {
+		Button key0 = (Button) findViewById(_act, _view, R.id.an11);
+		key0.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onKey0Click(_view);
 			}
 		});
 		
-		Button 滚轮列表 = (Button) findViewById(_act, _view, R.id.an12);
-		滚轮列表.setOnClickListener(new View.OnClickListener() {
+		Button end = (Button) findViewById(_act, _view, R.id.an12);
+		end.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onEndClick(_view);
 			}
 		});
 		
-		Button 开火 = (Button) findViewById(_act, _view, R.id.qdan);
-		开火.setOnClickListener(new View.OnClickListener() {
+		Button confirm = (Button) findViewById(_act, _view, R.id.qdan);
+		confirm.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View _view) {
 				onConfirmClick(_view);
 			}
