@@ -146,7 +146,7 @@ public class shuyvweimoshi extends iActivity {
 			int idx = i;
 			gj.jmxc(new Runnable() {
 				public void run() {
-					棋盘obj[idx].zf(Integer.valueOf(数字[idx]));
+					棋盘obj[idx].zf(数字[idx]);
 				}
 			
 			});
