@@ -98,7 +98,7 @@ public class zhuye extends iActivity {
                 ifClosePopup(code);
                 ifSwitchAccount(code);
                 
-                isSwitch(code);
+                logCode(code);
 
             }
         };
@@ -148,7 +148,7 @@ public class zhuye extends iActivity {
         }
     }
     
-    public void isSwitch(int code){
+    public void logCode(int code){
         gj.sc(code);
     }
     
@@ -268,11 +268,9 @@ public class zhuye extends iActivity {
                                              gj.ts("最少位数大于最多位数，已互换");
                                                    }
                                    });
-                                   // This local st shadows the st used for dialogs elsewhere, only
-                                   // inside this block.
-                                   long st = max;
+                                   long x = max;
                                     max = min;
-                                    min = st;
+                                    min = x;
                                 }
 
                                 // The saved keys are tlsj, jgsj, zsws, zdws and ztdx. Their values
