@@ -106,13 +106,7 @@ public class word extends iClass{
         }
     }
     private JSONObject parseJson(String text) throws JSONException{
-        JSONObject j = null;
-        try{
-            j= new JSONObject(text);
-        }catch(Throwable e){
-            throw e;
-        }
-        return j;
+        return new JSONObject(text);
     }
     public JSONArray getWord(){ return ok ? word.optJSONArray("word") : null; }
     public String 取详细(){
